@@ -1,6 +1,5 @@
 package com.bellelio.marble.blast.friend
 
-import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 
@@ -17,7 +16,6 @@ abstract class MovedTouchListener : View.OnTouchListener {
 
     abstract fun onMoved(view: View)
 
-    @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
