@@ -74,7 +74,7 @@ class FruitsActivity : AppCompatActivity() {
         game()
     }
 
-    private fun createNumbers() {
+    private fun createFruitViews() {
         // These paddings hold the insets set by the listener in onCreate.
         val paddingStart = ui.main.paddingStart
         val paddingEnd = ui.main.paddingEnd
@@ -82,35 +82,35 @@ class FruitsActivity : AppCompatActivity() {
         val paddingBottom = ui.main.paddingBottom
         val margin = 10.getPx()
 
-        val nct = 4  // numbers in column/row
+        val columns = 4
 
         // Width left for tiles after three gaps and padding. For example, 1080 px wide, margin 27
         // and no padding gives 999, so each tile is 249.
-        val width = ui.main.width - (nct - 1) * margin - paddingStart - paddingEnd
-        val number = width / nct
+        val width = ui.main.width - (columns - 1) * margin - paddingStart - paddingEnd
+        val fruitSize = width / columns
 
         // Number of whole rows that fit in 80% of the root height.
-        val capacity = (ui.main.height.toDouble() * 0.8 / number).toInt()
-        val gFruits: List<FruitDrawable>
-        val numCapacity: Int
+        val capacity = (ui.main.height.toDouble() * 0.8 / fruitSize).toInt()
+        val fruits: List<FruitDrawable>
+        val fruitCount: Int
 
         // Uses every tile if all six rows fit. Otherwise only whole rows are kept, and take keeps
         // list order, so the kept kinds still have all four copies.
-        if (capacity >= gameFruits.count() / nct) {
-            numCapacity = gameFruits.count()
-            gFruits = gameFruits.shuffled()
+        if (capacity >= gameFruits.count() / columns) {
+            fruitCount = gameFruits.count()
+            fruits = gameFruits.shuffled()
         } else {
-            numCapacity = capacity * nct
-            gFruits = gameFruits.take(numCapacity).shuffled()
+            fruitCount = capacity * columns
+            fruits = gameFruits.take(fruitCount).shuffled()
         }
 
-        // Row-major placement; with nct 4, i = 5 lands in column 1, row 1.
-        for (i in 0 ..< numCapacity) {
-            val x = i % nct * (number + margin).toFloat()
-            val y = i / nct * (number + margin).toFloat()
+        // Row-major placement; with 4 columns, i = 5 lands in column 1, row 1.
+        for (i in 0 ..< fruitCount) {
+            val x = i % columns * (fruitSize + margin).toFloat()
+            val y = i / columns * (fruitSize + margin).toFloat()
 
-            fruitView(ui.main, x, y, number).apply {
-                drawable = gFruits[i]
+            fruitView(ui.main, x, y, fruitSize).apply {
+                drawable = fruits[i]
                 position = i
                 gameViews.add(this)
             }
@@ -121,7 +121,7 @@ class FruitsActivity : AppCompatActivity() {
     private fun game() {
         // Posted so ui.main has been measured first; its width and height are zero before layout.
         ui.main.post {
-            createNumbers()
+            createFruitViews()
 
             var seconds = 0L
             // A 30 s countdown ticking each second; onFinish shows the losing dialog.
@@ -234,13 +234,13 @@ class FruitsActivity : AppCompatActivity() {
     internal fun checkResults(): Boolean {
 
         // Splits tiles into rows of four in slot order; each row must hold a single kind.
-        val array = gameViews.sortedBy { k -> k.position }
+        val rows = gameViews.sortedBy { k -> k.position }
             .map { it.drawable }
             .chunked(4)
             .toTypedArray()
 
-        array.forEach { sr ->
-            if (sr.toSet().size > 1) return false
+        rows.forEach { row ->
+            if (row.toSet().size > 1) return false
         }
 
         // Rows must also ascend by quantity, with quantity 1 at the top.
@@ -265,8 +265,8 @@ class FruitsActivity : AppCompatActivity() {
     private fun showDialog(title: String) {
         AlertDialog.Builder(this)
             .setTitle(title)
-            .setPositiveButton("Ok") { p, _ ->
-                p.dismiss()
+            .setPositiveButton("Ok") { dialog, _ ->
+                dialog.dismiss()
                 // Both win and loss close the game when Ok is pressed.
                 finish()
             }
