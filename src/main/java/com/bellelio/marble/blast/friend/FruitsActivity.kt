@@ -78,8 +78,6 @@ class FruitsActivity : AppCompatActivity() {
         // These paddings hold the insets set by the listener in onCreate.
         val paddingStart = ui.main.paddingStart
         val paddingEnd = ui.main.paddingEnd
-        val paddingTop = ui.main.paddingTop
-        val paddingBottom = ui.main.paddingBottom
         val margin = 10.getPx()
 
         val columns = 4
@@ -123,12 +121,10 @@ class FruitsActivity : AppCompatActivity() {
         ui.main.post {
             createFruitViews()
 
-            var seconds = 0L
             // A 30 s countdown ticking each second; onFinish shows the losing dialog.
             timer = object : CountDownTimer(30000, 1000) {
-                override fun onTick(p0: Long) {
-                    seconds = p0 / 1000
-                    ui.timer.text = String.format("00:%02d", seconds)
+                override fun onTick(millisUntilFinished: Long) {
+                    ui.timer.text = String.format("00:%02d", millisUntilFinished / 1000)
                 }
 
                 override fun onFinish() {
@@ -164,12 +160,12 @@ class FruitsActivity : AppCompatActivity() {
                     }
 
                     override fun onMoved(view: View) {
-                        val hit1 = android.graphics.Rect()
+                        val hit1 = Rect()
                         view.getHitRect(hit1)
                         gameViews.filter { v -> v != gameView }.forEach {
-                            val hit2 = android.graphics.Rect()
+                            val hit2 = Rect()
                             it.getHitRect(hit2)
-                            val intersection = android.graphics.Rect()
+                            val intersection = Rect()
                             if (intersection.setIntersect(hit1, hit2)) {
                                 if (
                                     calculateArea(
@@ -237,7 +233,6 @@ class FruitsActivity : AppCompatActivity() {
         val rows = gameViews.sortedBy { k -> k.position }
             .map { it.drawable }
             .chunked(4)
-            .toTypedArray()
 
         rows.forEach { row ->
             if (row.toSet().size > 1) return false

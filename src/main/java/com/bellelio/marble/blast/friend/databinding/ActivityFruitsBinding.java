@@ -66,6 +66,6 @@ public final class ActivityFruitsBinding implements ViewBinding {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ActivityFruitsBinding((ConstraintLayout) rootView, main, timer);
+        return new ActivityFruitsBinding(main, main, timer);
     }
 }

@@ -69,7 +69,7 @@ public final class ActivityMainBinding implements ViewBinding {
             id = R.id.start;
             TextView start = ViewBindings.findChildViewById(rootView, id);
             if (start != null) {
-                return new ActivityMainBinding((ConstraintLayout) rootView, main, rules, start);
+                return new ActivityMainBinding(main, main, rules, start);
             }
         }
         // Reached only when rules or start was not found; no binding is ever built with a null

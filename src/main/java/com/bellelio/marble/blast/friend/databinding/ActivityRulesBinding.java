@@ -56,6 +56,6 @@ public final class ActivityRulesBinding implements ViewBinding {
             throw new NullPointerException("rootView");
         }
         NestedScrollView main = (NestedScrollView) rootView;
-        return new ActivityRulesBinding((NestedScrollView) rootView, main);
+        return new ActivityRulesBinding(main, main);
     }
 }
